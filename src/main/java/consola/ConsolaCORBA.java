@@ -26,9 +26,9 @@ public class ConsolaCORBA {
         
         Properties props = System.getProperties();
         props.setProperty("org.omg.CORBA.ORBClass",
-                "com.sun.corba.se.internal.POA.POAORB");
+                "com.sun.corba.ee.impl.orb.ORBImpl");
         props.setProperty("org.omg.CORBA.ORBSingletonClass",
-                "com.sun.corba.se.internal.corba.ORBSingleton");
+                "com.sun.corba.ee.impl.orb.ORBSingleton");
         
         if(args[2] != "1180") {                
             props.put("org.omg.CORBA.iiop.port", args[2]);
