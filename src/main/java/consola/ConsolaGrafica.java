@@ -128,10 +128,6 @@ public class ConsolaGrafica extends JApplet implements Runnable {
 				break;
 			}
 		}
-		if (sr == null){				
-			return;
-		}
-
 		/* Si el robot controlador es valido cambia el lider del robot monitorizado */
 		if (liderEncontrado == true && sr.id != IDRobotMonitorizado){
 			try {
