@@ -153,13 +153,12 @@ public class Camara extends CamaraIntPOA {
 		NamingContextExt ns = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
 		ns.rebind(ns.to_name("Camara"), poa.servant_to_reference(camara));
 
-		final DifusionJMS jms = new DifusionJMS(camara.iport);
-		final DifusionMulticast udp = new DifusionMulticast(camara.iport);
-		final Camara c = camara;
+		DifusionJMS jms = new DifusionJMS(camara.iport);
+		DifusionMulticast udp = new DifusionMulticast(camara.iport);
 		Thread difusion = new Thread("Difusion") {
 			public void run() {
 				while (true) {
-					InstantaneaD ins = c.instantanea();
+					InstantaneaD ins = camara.instantanea();
 					jms.sendObject(ins);
 					udp.sendObject(ins);
 					try { Thread.sleep(500); } catch (InterruptedException e) { return; }

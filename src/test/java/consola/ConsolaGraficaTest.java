@@ -182,7 +182,7 @@ public class ConsolaGraficaTest {
 	}
 
 	@Test
-	public void consolaIntDelaCamara() throws Exception {
+	public void consolaIntDeLaCamara() throws Exception {
 		ConsolaInt c = ConsolaIntHelper.narrow(ConsolaGrafica.consola_2.orb.string_to_object(ConsolaGrafica.consola_2.miIOR));
 		assertTrue(c.estoyviva());
 		c.ModificarEscenario(new EscenarioD(new RectanguloD[] { new RectanguloD(10, 10, 20, 20) }, 1));

@@ -8,6 +8,7 @@ import corba.khepera.robot.PosicionD;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 
 import khepera.escenario.Escenario;
 
@@ -22,7 +23,7 @@ public class DibujoTest {
 			sens[i] = c;
 			finsens[i] = new PosicionD(x + 40, y);
 		}
-		java.util.Arrays.fill(inter, c);
+		Arrays.fill(inter, c);
 		return new PuntosRobotD(c, sens, finsens, inter);
 	}
 
