@@ -5,6 +5,7 @@ import corba.camara.IPYPortD;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.DatagramPacket;
@@ -48,7 +49,10 @@ public class DifusionMulticast implements Difusion {
 		try {
 			DatagramPacket paquete = new DatagramPacket(new byte[65535], 65535);
 			socket.receive(paquete);
-			return new ObjectInputStream(new ByteArrayInputStream(paquete.getData(), 0, paquete.getLength())).readObject();
+			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(paquete.getData(), 0, paquete.getLength()));
+			// Como en DifusionJMS, solo las clases de los paquetes corba.*
+			in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("corba.**;!*"));
+			return in.readObject();
 		} catch (IOException | ClassNotFoundException e) {
 			throw new RuntimeException("DifusionMulticast: imposible recibir", e);
 		}

@@ -118,16 +118,17 @@ public class ConsolaInt_impl extends ConsolaIntPOA {
 			
 		    try {
 		    	sus = camara.SuscribirConsola(miIOR);  
-		    } catch(Exception e) {System.err.println("CONSOLA: No pudo suscribirse en la Camara");}
+		    } catch(Exception e) {System.err.println("CONSOLA: No pudo suscribirse en la Camara"); return;}
 			
 			escenario = new Escenario(sus.esc);
     		
     		System.out.println("CONSOLA: Suscripcion en Camara: {ip: "+ sus.iport.ip +" ,port: "+ sus.iport.port +" ,#recs: " + sus.esc.nrecs + "}");
 
-	  	    while(true) {
+	  	    while(!isInterrupted()) {
     			crearCanalesDifusion();
 
     			if (isDifusionJMS()){
+    				if (difusionJMS == null) return;
     				setInstantanea((InstantaneaD)difusionJMS.receiveObject());
     			}else{
     				setInstantanea((InstantaneaD)difusionUDP.receiveObject());

@@ -1,12 +1,17 @@
 package comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import corba.camara.IPYPortD;
 import corba.instantanea.EstadoRobotD;
 import corba.instantanea.InstantaneaD;
 import corba.instantanea.PuntosRobotD;
 import corba.khepera.robot.PosicionD;
+
+import java.io.InvalidClassException;
+import java.util.Date;
 
 import org.apache.activemq.broker.BrokerService;
 import org.junit.Test;
@@ -52,6 +57,16 @@ public class DifusionTest {
 	public void multicast() {
 		IPYPortD iport = new IPYPortD("230.0.0.1", 4446);
 		DifusionMulticast receptor = new DifusionMulticast(iport);
-		recibidaEntera(new DifusionMulticast(iport), receptor);
+		DifusionMulticast emisor = new DifusionMulticast(iport);
+		recibidaEntera(emisor, receptor);
+
+		// Solo se leen las clases de los paquetes corba.*
+		emisor.sendObject(new Date());
+		try {
+			receptor.receiveObject();
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue(e.getCause() instanceof InvalidClassException);
+		}
 	}
 }

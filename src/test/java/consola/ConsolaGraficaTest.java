@@ -7,6 +7,9 @@ import static org.junit.Assert.fail;
 
 import camara.Camara;
 
+import corba.camara.CamaraIntHelper;
+import corba.camara.CamaraIntPOA;
+import corba.camara.suscripcionD;
 import corba.consola.ConsolaInt;
 import corba.consola.ConsolaIntHelper;
 import corba.instantanea.EstadoRobotD;
@@ -20,6 +23,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
@@ -29,6 +33,7 @@ import javax.swing.JTextField;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.omg.CORBA.NO_PERMISSION;
 
 /**
  * Los trabajos de la consola, contra la camara y los robots sustitutos de stubs/.
@@ -179,6 +184,43 @@ public class ConsolaGraficaTest {
 		Thread.sleep(1500);
 		EstadoRobotD antes = robot(1);
 		esperar(() -> robot(1) != antes);
+
+		// Al volver a JMS el hilo de UDP termina sin abrir JMS ni fallar: queda un solo hilo recibiendo
+		ArrayList<Throwable> errores = new ArrayList<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((hilo, e) -> errores.add(e));
+		try {
+			jms.doClick();
+			esperar(() -> Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof ConsolaInt_impl.ConsolaDifusion).count() == 1);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(null);
+		}
+		assertEquals("[]", errores.toString());
+	}
+
+	@Test(timeout = 30000)
+	public void suscripcionOBrokerImposibles() throws Exception {
+		ConsolaInt_impl c = new ConsolaInt_impl(cg);
+		c.miIOR = ConsolaGrafica.consola_2.miIOR;
+		c.camara = CamaraIntHelper.narrow(new CamaraIntPOA() {
+			public suscripcionD SuscribirConsola(String ior) {
+				throw new NO_PERMISSION();
+			}
+
+			public void ModificarEscenario(EscenarioD esc) {
+			}
+		}._this(ConsolaGrafica.consola_2.orb));
+		// El hilo termina sin recibir nada
+		c.new ConsolaDifusion().run();
+		assertEquals(null, c.escenario);
+
+		c.camara = ConsolaGrafica.consola_2.camara;
+		System.setProperty("difusion.jms.url", "tcp://localhost:1");
+		try {
+			c.new ConsolaDifusion().run();
+		} finally {
+			System.clearProperty("difusion.jms.url");
+		}
+		assertEquals(null, c.getInstantanea());
 	}
 
 	@Test
