@@ -18,6 +18,9 @@ import java.net.MulticastSocket;
  */
 public class DifusionMulticast implements Difusion {
 
+	// Como en DifusionJMS, solo las clases de los paquetes corba.*
+	private static final ObjectInputFilter FILTRO = ObjectInputFilter.Config.createFilter("corba.**;!*");
+
 	private MulticastSocket socket;
 	private InetAddress grupo;
 	private int puerto;
@@ -50,8 +53,7 @@ public class DifusionMulticast implements Difusion {
 			DatagramPacket paquete = new DatagramPacket(new byte[65535], 65535);
 			socket.receive(paquete);
 			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(paquete.getData(), 0, paquete.getLength()));
-			// Como en DifusionJMS, solo las clases de los paquetes corba.*
-			in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("corba.**;!*"));
+			in.setObjectInputFilter(FILTRO);
 			return in.readObject();
 		} catch (IOException | ClassNotFoundException e) {
 			throw new RuntimeException("DifusionMulticast: imposible recibir", e);
