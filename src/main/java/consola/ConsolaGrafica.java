@@ -54,7 +54,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
 // Hay que actuar sobre el servidor	
 	org.omg.CORBA.Object obj = null;
 	
-	static ConsolaInt_impl consola_2;
+	static ConsolaInt_impl consolaImpl;
 	static ConsolaCORBA consolaCORBA;
 
 	int IDRobotMonitorizado = -1;
@@ -92,17 +92,17 @@ public class ConsolaGrafica extends JApplet implements Runnable {
 	public synchronized void ActualizaCanalDifusion() {
 		if (rdbtnJms.isSelected()){
 			rdbtnJms.setText("Usando JMS");
-			consola_2.setDifusionJMS(true);
+			consolaImpl.setDifusionJMS(true);
 		}
 		else{
 			rdbtnJms.setText("Usando UDP");
-			consola_2.setDifusionJMS(false);
+			consolaImpl.setDifusionJMS(false);
 		}
 	}
 	
     public synchronized void ActualizarObjetivo(PosicionD objetivo) {
             try {
-            	obj = consola_2.orb.string_to_object(IORRobotMonitorizado);
+            	obj = consolaImpl.orb.string_to_object(IORRobotMonitorizado);
                 RobotSeguidorInt rs = RobotSeguidorIntHelper.narrow(obj);
                 rs.ModificarObjetivo(objetivo);
             } catch(Exception e) {
@@ -115,10 +115,10 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	EstadoRobotD sr = null;
     	boolean liderEncontrado = false;
     	
-		if (consola_2 == null)
+		if (consolaImpl == null)
 			return;
 		
-		ArrayList<EstadoRobotD> listaRobots = consola_2.getInstantanea();
+		ArrayList<EstadoRobotD> listaRobots = consolaImpl.getInstantanea();
 			
 		/* Chequea si el id del controlador es la de alguno de los robots */
 		for (EstadoRobotD estRobot : listaRobots) {
@@ -131,7 +131,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
 		/* Si el robot controlador es valido cambia el lider del robot monitorizado */
 		if (liderEncontrado == true && sr.id != IDRobotMonitorizado){
 			try {
-				obj = consola_2.orb.string_to_object(IORRobotMonitorizado);
+				obj = consolaImpl.orb.string_to_object(IORRobotMonitorizado);
                 RobotSeguidorInt rs = RobotSeguidorIntHelper.narrow(obj);
                 rs.ModificarLider(id);
                 E_status.setText("Nuevo Lider de: "+IDRobotMonitorizado +" -> "+id);
@@ -150,7 +150,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     public void ActualizarPosicion(PosicionD posicion) {   	
     	if(IDRobotMonitorizado != -1) {
     		try {
-    			obj = consola_2.orb.string_to_object(IORRobotMonitorizado);
+    			obj = consolaImpl.orb.string_to_object(IORRobotMonitorizado);
     			RobotSeguidorInt rs = RobotSeguidorIntHelper.narrow(obj);
     			rs.ModificarPosicion(posicion);
     		} catch(Exception e) {
@@ -170,7 +170,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	EstadoRobotD sr = null;
     	boolean encontrado = false;    	
     	
-		ArrayList<EstadoRobotD> listaRobots = consola_2.getInstantanea();
+		ArrayList<EstadoRobotD> listaRobots = consolaImpl.getInstantanea();
 		
     	for(int i =0;i<listaRobots.size();i++) {
            	sr = listaRobots.get(i);
@@ -196,7 +196,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	// Si se ha encontrado el robot a monitorizar, se muestran sus datos
    	    id=IDRobotMonitorizado;
 
-		ArrayList<EstadoRobotD> listaRobots = consola_2.getInstantanea();	   	    
+		ArrayList<EstadoRobotD> listaRobots = consolaImpl.getInstantanea();	   	    
    	    
    	    for(int i =0;i<listaRobots.size();i++) {
    	        er1= listaRobots.get(i);
@@ -220,8 +220,8 @@ public class ConsolaGrafica extends JApplet implements Runnable {
 
 	public void ActualizarEscenario(String ruta) {
 		try {
-			consola_2.escenario = new Escenario(ruta);
-			consola_2.camara.ModificarEscenario(consola_2.escenario.toEscenarioD()); 	    
+			consolaImpl.escenario = new Escenario(ruta);
+			consolaImpl.camara.ModificarEscenario(consolaImpl.escenario.toEscenarioD()); 	    
 		}catch (FileNotFoundException ex) {
             E_status.setText("Error: fichero de escenario no encontrado en directorio de trabajo");
             System.err.println("CONSOLA: Error: fichero de escenario no encontrado en directorio de trabajo");
@@ -481,10 +481,10 @@ public class ConsolaGrafica extends JApplet implements Runnable {
 			Graphics2D g2d = (Graphics2D)g;
 			g2d.clipRect(-1*getX(), -1*getY(), getWidth(), getHeight());
 
-			if (consola_2 == null)
+			if (consolaImpl == null)
 				return;
 			
-			ArrayList<EstadoRobotD> listaRobots = consola_2.getInstantanea();
+			ArrayList<EstadoRobotD> listaRobots = consolaImpl.getInstantanea();
 				
 			if (listaRobots != null){
 				for (EstadoRobotD estRobot : listaRobots) {
@@ -500,7 +500,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
 					}
 				}
 					
-				eg = new EscenarioGrafico(consola_2.escenario);
+				eg = new EscenarioGrafico(consolaImpl.escenario);
 				eg.paint(g2d);
 			}
 		}
@@ -515,7 +515,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	String[] args = new String[3];
     	
            
-    	consola_2 = new ConsolaInt_impl(this);
+    	consolaImpl = new ConsolaInt_impl(this);
   
 		System.out.println("CONSOLA : Parámetros NSHOST [localhost|host] / NSPORT [900|port] / IIOPPORT[1180|port]");
 		
@@ -545,7 +545,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
 
 		repaint();
 
-    	consolaCORBA = new ConsolaCORBA(args,consola_2);
+    	consolaCORBA = new ConsolaCORBA(args,consolaImpl);
  
 	}
 

@@ -62,8 +62,8 @@ public class ConsolaInt_impl extends ConsolaIntPOA {
   	return difusionJMS;  	
   }
   
-  public ConsolaInt_impl(ConsolaGrafica consola1){
-	  cg = consola1;
+  public ConsolaInt_impl(ConsolaGrafica consolaGrafica){
+	  cg = consolaGrafica;
   }
 
   public ConsolaInt_impl(POA poa) {

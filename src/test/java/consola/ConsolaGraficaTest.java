@@ -47,8 +47,8 @@ public class ConsolaGraficaTest {
 	public static void arrancar() throws Exception {
 		Camara.arrancar();
 		ConsolaGrafica.main(new String[] { "localhost", "900" });
-		esperar(() -> ConsolaGrafica.consola_2 != null && ConsolaGrafica.consola_2.getInstantanea() != null);
-		cg = ConsolaGrafica.consola_2.cg;
+		esperar(() -> ConsolaGrafica.consolaImpl != null && ConsolaGrafica.consolaImpl.getInstantanea() != null);
+		cg = ConsolaGrafica.consolaImpl.cg;
 	}
 
 	static void esperar(BooleanSupplier condicion) throws InterruptedException {
@@ -85,7 +85,7 @@ public class ConsolaGraficaTest {
 	}
 
 	static EstadoRobotD robot(int id) {
-		for (EstadoRobotD r : ConsolaGrafica.consola_2.getInstantanea())
+		for (EstadoRobotD r : ConsolaGrafica.consolaImpl.getInstantanea())
 			if (r.id == id)
 				return r;
 		return null;
@@ -100,7 +100,7 @@ public class ConsolaGraficaTest {
 
 	@Test
 	public void suscritaRecibeYDibujaLasInstantaneas() throws Exception {
-		assertEquals(3, ConsolaGrafica.consola_2.getInstantanea().size());
+		assertEquals(3, ConsolaGrafica.consolaImpl.getInstantanea().size());
 		EstadoRobotD r = robot(2);
 		BufferedImage img = dibujo();
 		assertEquals(Color.black.getRGB(), img.getRGB(Math.round(r.puntrob.centro.x), Math.round(r.puntrob.centro.y)));
@@ -171,8 +171,8 @@ public class ConsolaGraficaTest {
 
 		Files.write(f.toPath(), "10 10 20 20\n30 600 20 10\n".getBytes());
 		cg.ActualizarEscenario(f.getPath());
-		assertEquals(2, ConsolaGrafica.consola_2.escenario.getObstaculos().size());
-		ConsolaInt_impl c = ConsolaGrafica.consola_2;
+		assertEquals(2, ConsolaGrafica.consolaImpl.escenario.getObstaculos().size());
+		ConsolaInt_impl c = ConsolaGrafica.consolaImpl;
 		assertEquals(2, c.camara.SuscribirConsola(c.miIOR).esc.nrecs);
 	}
 
@@ -200,7 +200,7 @@ public class ConsolaGraficaTest {
 	@Test(timeout = 30000)
 	public void suscripcionOBrokerImposibles() throws Exception {
 		ConsolaInt_impl c = new ConsolaInt_impl(cg);
-		c.miIOR = ConsolaGrafica.consola_2.miIOR;
+		c.miIOR = ConsolaGrafica.consolaImpl.miIOR;
 		c.camara = CamaraIntHelper.narrow(new CamaraIntPOA() {
 			public suscripcionD SuscribirConsola(String ior) {
 				throw new NO_PERMISSION();
@@ -208,12 +208,12 @@ public class ConsolaGraficaTest {
 
 			public void ModificarEscenario(EscenarioD esc) {
 			}
-		}._this(ConsolaGrafica.consola_2.orb));
+		}._this(ConsolaGrafica.consolaImpl.orb));
 		// El hilo termina sin recibir nada
 		c.new ConsolaDifusion().run();
 		assertEquals(null, c.escenario);
 
-		c.camara = ConsolaGrafica.consola_2.camara;
+		c.camara = ConsolaGrafica.consolaImpl.camara;
 		System.setProperty("difusion.jms.url", "tcp://localhost:1");
 		try {
 			c.new ConsolaDifusion().run();
@@ -225,10 +225,10 @@ public class ConsolaGraficaTest {
 
 	@Test
 	public void consolaIntDeLaCamara() throws Exception {
-		ConsolaInt c = ConsolaIntHelper.narrow(ConsolaGrafica.consola_2.orb.string_to_object(ConsolaGrafica.consola_2.miIOR));
+		ConsolaInt c = ConsolaIntHelper.narrow(ConsolaGrafica.consolaImpl.orb.string_to_object(ConsolaGrafica.consolaImpl.miIOR));
 		assertTrue(c.estoyviva());
 		c.ModificarEscenario(new EscenarioD(new RectanguloD[] { new RectanguloD(10, 10, 20, 20) }, 1));
-		assertEquals(1, ConsolaGrafica.consola_2.escenario.getObstaculos().size());
+		assertEquals(1, ConsolaGrafica.consolaImpl.escenario.getObstaculos().size());
 	}
 
 	@Test
