@@ -1,7 +1,6 @@
 package consola;
 
 import corba.camara.CamaraIntHelper;
-import corba.consola.ConsolaInt;
 
 import java.util.Properties;
 
@@ -78,9 +77,8 @@ public class ConsolaCORBA {
                     c.camara = CamaraIntHelper.narrow(ncRef.resolve(path));
 
                     System.out.println("Identificador: " + c);
-                    ConsolaInt consola1 = c._this(orb);
-                    c.miref = consola1;
-                    c.miIOR = orb.object_to_string(consola1);
+                    c.miref = c._this(orb);
+                    c.miIOR = orb.object_to_string(c.miref);
                     c.orb = orb;
                     
                     ok = true;

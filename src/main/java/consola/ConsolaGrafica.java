@@ -254,7 +254,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	Thread hiloCorba = new Thread(this,"HiloCorba");
     	try{Thread.sleep(1000);}catch(InterruptedException e){}
     	hiloCorba.start();
-    	fc.setCurrentDirectory(new java.io.File(System.getProperty("user.dir")));
+    	fc.setCurrentDirectory(new File(System.getProperty("user.dir")));
     	getContentPane().setBackground(Color.LIGHT_GRAY);
     	getContentPane().setEnabled(false);
     	
@@ -290,7 +290,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	B_mon.addActionListener(new ActionListener(){
     		public void actionPerformed(ActionEvent e) {
     	    		//Cuando se hace click en monitorizar
-    	    		String s = new String(E_mon.getText());
+    	    		String s = E_mon.getText();
     	    		try{
     	    			int id = Integer.parseInt(s);
     	    			ActualizarRobotMonitorizado(id);
@@ -307,7 +307,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	B_seg.addActionListener(new ActionListener(){
     		public void actionPerformed(ActionEvent e) { 
     			//Cuando se hace click en seguir
-        		String s = new String(E_Seg.getText());
+        		String s = E_Seg.getText();
         		try{
         			int id = Integer.parseInt(s);
         			ActualizarObjetivoRobot(id);
@@ -324,10 +324,10 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	B_Escen.addActionListener(new ActionListener(){
     		public void actionPerformed(ActionEvent e) { 
     			
-    			Integer opt = fc.showDialog(panel1.getParent(), "Cambiar escenario");
+    			int opt = fc.showDialog(panel1.getParent(), "Cambiar escenario");
 				if (opt == JFileChooser.APPROVE_OPTION){
-				    E_EscenBar.setText((fc.getSelectedFile()).getAbsolutePath());
-		    		String s = new String(E_EscenBar.getText());    		
+				    E_EscenBar.setText(fc.getSelectedFile().getAbsolutePath());
+		    		String s = E_EscenBar.getText();    		
 		    		ActualizarEscenario(s);
 				}    			
     		}
@@ -339,8 +339,8 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	B_ObjAL.addActionListener(new ActionListener(){
     		public void actionPerformed(ActionEvent e) { 
     			//Cuando se hace click en objetivo
-        		String s = new String(E_OAX.getText());
-        		String s2 = new String(E_OAY.getText());
+        		String s = E_OAX.getText();
+        		String s2 = E_OAY.getText();
         		try{
         			float nxo = Float.parseFloat(s);
         			float nyo = Float.parseFloat(s2);
@@ -358,8 +358,8 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	B_CamPos.addActionListener(new ActionListener(){
     		public void actionPerformed(ActionEvent e) { 
     			//Cuando se hace click en posición
-        		String s = new String(E_X.getText());
-        		String s2 = new String(E_Y.getText());
+        		String s = E_X.getText();
+        		String s2 = E_Y.getText();
 
         		try{
         			float nx = Float.parseFloat(s);
@@ -539,8 +539,8 @@ public class ConsolaGrafica extends JApplet implements Runnable {
 			iiopport = m_iiopport;
 		
 		
-		args[0] = new String("-ORBInitRef");
-		args[1] = new String("NameService=corbaloc::"+nshost+":"+nsport+"/NameService");
+		args[0] = "-ORBInitRef";
+		args[1] = "NameService=corbaloc::"+nshost+":"+nsport+"/NameService";
 		args[2] = iiopport;
 
 		repaint();
