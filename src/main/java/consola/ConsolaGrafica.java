@@ -264,7 +264,7 @@ public class ConsolaGrafica extends JApplet implements Runnable {
     	panel1 = new DrawingPanel();
     	panel1.setBorder(new LineBorder(new Color(0, 0, 0)));
     	panel1.setBackground(new Color(255, 255, 204));
-    	panel1.setBounds(0, 91, 860, 706);
+    	panel1.setBounds(0, 91, anchoApplet, 706);
     	getContentPane().add(panel1);
     	
     	JPanel panel2 = new JPanel();
